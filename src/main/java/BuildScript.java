@@ -7,6 +7,7 @@ import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
 import org.gradle.api.internal.project.ProjectScript;
+import org.gradle.internal.UncheckedException;
 import org.gradle.internal.classpath.Instrumented;
 import org.gradle.internal.scripts.ScriptOrigin;
 
@@ -31,15 +32,19 @@ public class BuildScript extends ProjectScript implements ScriptOrigin {
 
     public Object run() {
         CallSite[] sites = BuildScript.$getCallSiteArray();
-        // Each index must match the name set in $createCallSiteArray_1: 0 repositories, 1
-        // dependencies, 2 javafx. A new call needs a new name at the next index.
-        sites[0].callCurrent(this, new RunClosure1(this, this));
-        sites[1].callCurrent(this, new RunClosure2(this, this));
-        sites[2].callCurrent(this, new RunClosure3(this, this));
-        String mainClass = "org.mou.Main";
-        // Sets the mainClassName property on this script. run returns the same string.
-        ScriptBytecodeAdapter.setGroovyObjectProperty(mainClass, BuildScript.class, this, (String)"mainClassName");
-        return mainClass;
+        try {
+            // Each index must match the name set in $createCallSiteArray_1: 0 repositories, 1
+            // dependencies, 2 javafx. A new call needs a new name at the next index.
+            sites[0].callCurrent(this, new RunClosure1(this, this));
+            sites[1].callCurrent(this, new RunClosure2(this, this));
+            sites[2].callCurrent(this, new RunClosure3(this, this));
+            String mainClass = "org.mou.Main";
+            // Sets the mainClassName property on this script. run returns the same string.
+            ScriptBytecodeAdapter.setGroovyObjectProperty(mainClass, BuildScript.class, this, (String)"mainClassName");
+            return mainClass;
+        } catch (Throwable t) {
+            throw UncheckedException.throwAsUncheckedException(t);
+        }
     }
 
     protected MetaClass $getStaticMetaClass() {

@@ -30,13 +30,13 @@ public final class RunClosure1 extends Closure implements GeneratedClosure, Scri
         RunClosure1.$getCallSiteArray();
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         CallSite[] sites = RunClosure1.$getCallSiteArray();
         return sites[0].callCurrent(this);
     }
 
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         RunClosure1.$getCallSiteArray();
         return this.doCall((Object)null);
     }

@@ -25,7 +25,7 @@ public final class RunClosure2 extends Closure implements GeneratedClosure, Scri
         super(_outerInstance, _thisObject);
         RunClosure2.$getCallSiteArray();
     }
-        public Object doCall(Object it) {
+        public Object doCall(Object it) throws Throwable {
         CallSite[] sites = RunClosure2.$getCallSiteArray();
         sites[0].callCurrent(this, "org.junit.jupiter:junit-jupiter-api:5.6.0");
         sites[1].callCurrent(this, "org.junit.jupiter:junit-jupiter-engine");
@@ -33,7 +33,7 @@ public final class RunClosure2 extends Closure implements GeneratedClosure, Scri
     }
 
                 @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         RunClosure2.$getCallSiteArray();
         return this.doCall((Object)null);
     }

@@ -26,7 +26,7 @@ public final class RunClosure3 extends Closure implements GeneratedClosure, Scri
         super(_outerInstance, _thisObject);
         RunClosure3.$getCallSiteArray();
     }
-        public Object doCall(Object context) {
+        public Object doCall(Object context) throws Throwable {
         RunClosure3.$getCallSiteArray();
         ScriptBytecodeAdapter.setGroovyObjectProperty("16", RunClosure3.class, this, (String)"version");
         List modules = ScriptBytecodeAdapter.createList(new Object[]{"javafx.controls", "javafx.fxml"});
@@ -35,7 +35,7 @@ public final class RunClosure3 extends Closure implements GeneratedClosure, Scri
     }
 
                 @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         RunClosure3.$getCallSiteArray();
         return this.doCall((Object)null);
     }
