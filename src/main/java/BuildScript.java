@@ -40,7 +40,7 @@ public class BuildScript extends ProjectScript implements ScriptOrigin {
             sites[2].callCurrent(this, new RunClosure3(this, this));
             String mainClass = "org.mou.Main";
             // Sets the mainClassName property on this script. run returns the same string.
-            ScriptBytecodeAdapter.setGroovyObjectProperty(mainClass, BuildScript.class, this, (String)"mainClassName");
+            ScriptBytecodeAdapter.setGroovyObjectProperty(mainClass, BuildScript.class, this, "mainClassName");
             return mainClass;
         } catch (Throwable t) {
             throw UncheckedException.throwAsUncheckedException(t);

@@ -28,16 +28,16 @@ public final class RunClosure3 extends Closure implements GeneratedClosure, Scri
     }
         public Object doCall(Object context) throws Throwable {
         RunClosure3.$getCallSiteArray();
-        ScriptBytecodeAdapter.setGroovyObjectProperty("16", RunClosure3.class, this, (String)"version");
+        ScriptBytecodeAdapter.setGroovyObjectProperty("16", RunClosure3.class, this, "version");
         List modules = ScriptBytecodeAdapter.createList(new Object[]{"javafx.controls", "javafx.fxml"});
-        ScriptBytecodeAdapter.setGroovyObjectProperty((List)modules, RunClosure3.class, this, (String)"modules");
+        ScriptBytecodeAdapter.setGroovyObjectProperty(modules, RunClosure3.class, this, "modules");
         return modules;
     }
 
                 @Generated
     public Object doCall() throws Throwable {
         RunClosure3.$getCallSiteArray();
-        return this.doCall((Object)null);
+        return this.doCall(null);
     }
         protected MetaClass $getStaticMetaClass() {
         if (this.getClass() != RunClosure3.class) {
