@@ -87,6 +87,7 @@ public class BuildScript extends ProjectScript implements ScriptOrigin {
 
         return siteArray.array;
     }
+
     private static CallSiteArray $instrumentedCallSiteArray() {
         CallSiteArray originalSiteArray = $createCallSiteArray();
         Instrumented.groovyCallSites(originalSiteArray);

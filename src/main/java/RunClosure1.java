@@ -74,6 +74,7 @@ public final class RunClosure1 extends Closure implements GeneratedClosure, Scri
 
         return siteArray.array;
     }
+
     private static CallSiteArray $instrumentedCallSiteArray() {
         CallSiteArray originalSiteArray = $createCallSiteArray();
         Instrumented.groovyCallSites(originalSiteArray);

@@ -14,30 +14,36 @@ import org.gradle.internal.scripts.ScriptOrigin;
 
 public final class RunClosure2 extends Closure implements GeneratedClosure, ScriptOrigin {
     private static final String originalClassName = "_BuildScript_$_run_closure2";
+
     private static final String signature = "8c84f225098d5005cf4cd92c5047c9d6";
+
     public String getOriginalClassName() {
         return originalClassName;
     }
+
     public String getContentHash() {
         return signature;
     }
+
     public RunClosure2(Object _outerInstance, Object _thisObject) {
         super(_outerInstance, _thisObject);
         RunClosure2.$getCallSiteArray();
     }
-        public Object doCall(Object it) throws Throwable {
+
+    public Object doCall(Object it) throws Throwable {
         CallSite[] sites = RunClosure2.$getCallSiteArray();
         sites[0].callCurrent(this, "org.junit.jupiter:junit-jupiter-api:5.6.0");
         sites[1].callCurrent(this, "org.junit.jupiter:junit-jupiter-engine");
         return sites[2].callCurrent(this, ScriptBytecodeAdapter.createMap(new Object[]{"group", "org.tensorflow", "name", "tensorflow-core-platform", "version", "0.3.1"}));
     }
 
-                @Generated
+    @Generated
     public Object doCall() throws Throwable {
         RunClosure2.$getCallSiteArray();
         return this.doCall(null);
     }
-        protected MetaClass $getStaticMetaClass() {
+
+    protected MetaClass $getStaticMetaClass() {
         if (this.getClass() != RunClosure2.class) {
             return ScriptBytecodeAdapter.initMetaClass(this);
         } else {
@@ -49,7 +55,6 @@ public final class RunClosure2 extends Closure implements GeneratedClosure, Scri
             return info.getMetaClass();
         }
     }
-
 
     private static void $createCallSiteArray_1(String[] names) {
         names[0] = "testImplementation";
@@ -73,6 +78,7 @@ public final class RunClosure2 extends Closure implements GeneratedClosure, Scri
 
         return siteArray.array;
     }
+
     private static CallSiteArray $instrumentedCallSiteArray() {
         CallSiteArray originalSiteArray = $createCallSiteArray();
         Instrumented.groovyCallSites(originalSiteArray);

@@ -15,18 +15,23 @@ import org.gradle.internal.scripts.ScriptOrigin;
 
 public final class RunClosure3 extends Closure implements GeneratedClosure, ScriptOrigin {
     private static final String originalClassName = "_BuildScript_$_run_closure3";
+
     private static final String signature = "826e766feb78cf0062d9009c98fa3798";
+
     public String getOriginalClassName() {
         return originalClassName;
     }
+
     public String getContentHash() {
         return signature;
     }
+
     public RunClosure3(Object _outerInstance, Object _thisObject) {
         super(_outerInstance, _thisObject);
         RunClosure3.$getCallSiteArray();
     }
-        public Object doCall(Object context) throws Throwable {
+
+    public Object doCall(Object context) throws Throwable {
         RunClosure3.$getCallSiteArray();
         ScriptBytecodeAdapter.setGroovyObjectProperty("16", RunClosure3.class, this, "version");
         List modules = ScriptBytecodeAdapter.createList(new Object[]{"javafx.controls", "javafx.fxml"});
@@ -34,12 +39,13 @@ public final class RunClosure3 extends Closure implements GeneratedClosure, Scri
         return modules;
     }
 
-                @Generated
+    @Generated
     public Object doCall() throws Throwable {
         RunClosure3.$getCallSiteArray();
         return this.doCall(null);
     }
-        protected MetaClass $getStaticMetaClass() {
+
+    protected MetaClass $getStaticMetaClass() {
         if (this.getClass() != RunClosure3.class) {
             return ScriptBytecodeAdapter.initMetaClass(this);
         } else {
@@ -51,7 +57,6 @@ public final class RunClosure3 extends Closure implements GeneratedClosure, Scri
             return info.getMetaClass();
         }
     }
-
 
     private static CallSiteArray $createCallSiteArray() {
         String[] names = new String[0];
@@ -68,6 +73,7 @@ public final class RunClosure3 extends Closure implements GeneratedClosure, Scri
 
         return siteArray.array;
     }
+
     private static CallSiteArray $instrumentedCallSiteArray() {
         CallSiteArray originalSiteArray = $createCallSiteArray();
         Instrumented.groovyCallSites(originalSiteArray);
