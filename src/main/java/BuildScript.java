@@ -15,14 +15,14 @@ public class BuildScript extends ProjectScript implements ScriptOrigin {
 
     private static final String originalClassName = "_BuildScript_";
 
-    private static final String signature = "e6d3c121017568c2d3f7c5ddd2c36c75";
+    private static final String contentHash = "e6d3c121017568c2d3f7c5ddd2c36c75";
 
     public String getOriginalClassName() {
         return originalClassName;
     }
 
     public String getContentHash() {
-        return signature;
+        return contentHash;
     }
 
     public BuildScript() {

@@ -15,14 +15,14 @@ import org.gradle.internal.scripts.ScriptOrigin;
 public final class RunClosure1 extends Closure implements GeneratedClosure, ScriptOrigin {
     private static final String originalClassName = "_BuildScript_$_run_closure1";
 
-    private static final String signature = "f49cd0d580d35d44c9fe63ee9ca872d6";
+    private static final String contentHash = "f49cd0d580d35d44c9fe63ee9ca872d6";
 
     public String getOriginalClassName() {
         return originalClassName;
     }
 
     public String getContentHash() {
-        return signature;
+        return contentHash;
     }
 
     public RunClosure1(Object _outerInstance, Object _thisObject) {

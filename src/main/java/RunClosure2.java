@@ -15,14 +15,14 @@ import org.gradle.internal.scripts.ScriptOrigin;
 public final class RunClosure2 extends Closure implements GeneratedClosure, ScriptOrigin {
     private static final String originalClassName = "_BuildScript_$_run_closure2";
 
-    private static final String signature = "8c84f225098d5005cf4cd92c5047c9d6";
+    private static final String contentHash = "8c84f225098d5005cf4cd92c5047c9d6";
 
     public String getOriginalClassName() {
         return originalClassName;
     }
 
     public String getContentHash() {
-        return signature;
+        return contentHash;
     }
 
     public RunClosure2(Object _outerInstance, Object _thisObject) {

@@ -16,14 +16,14 @@ import org.gradle.internal.scripts.ScriptOrigin;
 public final class RunClosure3 extends Closure implements GeneratedClosure, ScriptOrigin {
     private static final String originalClassName = "_BuildScript_$_run_closure3";
 
-    private static final String signature = "826e766feb78cf0062d9009c98fa3798";
+    private static final String contentHash = "826e766feb78cf0062d9009c98fa3798";
 
     public String getOriginalClassName() {
         return originalClassName;
     }
 
     public String getContentHash() {
-        return signature;
+        return contentHash;
     }
 
     public RunClosure3(Object _outerInstance, Object _thisObject) {
@@ -31,7 +31,7 @@ public final class RunClosure3 extends Closure implements GeneratedClosure, Scri
         RunClosure3.$getCallSiteArray();
     }
 
-    public Object doCall(Object context) throws Throwable {
+    public Object doCall(Object it) throws Throwable {
         RunClosure3.$getCallSiteArray();
         ScriptBytecodeAdapter.setGroovyObjectProperty("16", RunClosure3.class, this, "version");
         List modules = ScriptBytecodeAdapter.createList(new Object[]{"javafx.controls", "javafx.fxml"});
